@@ -1,0 +1,96 @@
+package com.galtalio.module_orz_poem.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.fenghuajueli.libbasecoreui.mvp.OtherBaseFragment;
+import com.galtalio.module_orz_poem.R;
+import com.galtalio.module_orz_poem.activity.VerseParticularsActivity;
+import com.galtalio.module_orz_poem.adapter.OrzPoemAdapter;
+import com.galtalio.module_orz_poem.bean.OrzPoemBean;
+import com.galtalio.module_orz_poem.databinding.FragmentOrzPoemBinding;
+
+/**
+ * Form for composing a poem from a keyword; the three horizontal lists set length, mode and rhyme
+ * option, and the complete button passes them on to VerseParticularsActivity.
+ */
+public class OrzPoemFragment extends OtherBaseFragment {
+    /**
+     * These defaults are sent unchanged if the user never taps the matching list; after a tap each
+     * holds the position reported by that list's adapter.
+     */
+    private int selecsile=5;
+    private int cang=1;
+
+    private int yayunfangshi=1;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.fragment_orz_poem;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        FragmentOrzPoemBinding binding=FragmentOrzPoemBinding.bind(getContentView());
+        binding.typeRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
+        OrzPoemAdapter orzPoemAdapter=new OrzPoemAdapter(OrzPoemBean.getOrzPoemData());
+        binding.typeRecyclerview.setAdapter(orzPoemAdapter);
+        orzPoemAdapter.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // Stores the tapped position in getOrzPoemData(), not the item's own text or
+                // value.
+                selecsile=position;
+            }
+        });
+
+        binding.xsRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
+        OrzPoemAdapter orzPoemAdapter1=new OrzPoemAdapter(OrzPoemBean.getOrzPoemData1());
+        binding.xsRecyclerview.setAdapter(orzPoemAdapter1);
+        orzPoemAdapter1.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                cang=position;
+            }
+        });
+
+        binding.yyRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
+        OrzPoemAdapter orzPoemAdapter2=new OrzPoemAdapter(OrzPoemBean.getOrzPoemData2());
+        binding.yyRecyclerview.setAdapter(orzPoemAdapter2);
+        orzPoemAdapter2.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                yayunfangshi=position;
+            }
+        });
+
+        binding.tvComplete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Trimmed first, so input made only of spaces counts as empty and shows the prompt
+                // instead of opening the next screen.
+                String content=binding.etContent.getText().toString().trim();
+                if(TextUtils.isEmpty(content)){
+                    ToastUtils.showShort("请输入关键词");
+                    return;
+                }else {
+                    Intent intent=new Intent(getActivity(), VerseParticularsActivity.class);
+                    intent.putExtra("versename",content);
+                    // Extra keys "mode", "length" and "yayun" carry cang, selecsile and
+                    // yayunfangshi.
+                    intent.putExtra("mode",cang);
+                    intent.putExtra("length",selecsile);
+                    intent.putExtra("yayun",yayunfangshi);
+                    startActivity(intent);
+                }
+            }
+        });
+
+
+    }
+}
