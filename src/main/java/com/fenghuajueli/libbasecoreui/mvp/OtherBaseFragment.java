@@ -1,0 +1,36 @@
+package com.fenghuajueli.libbasecoreui.mvp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment that inflates getContentViewId() and then hands over to initView.
+ */
+public abstract class OtherBaseFragment extends Fragment {
+
+    private View contentView;
+
+    public abstract int getContentViewId();
+
+    public abstract void initView(Bundle savedInstanceState);
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getContentViewId(), container, false);
+        return contentView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(savedInstanceState);
+    }
+}
