@@ -1,0 +1,35 @@
+package com.galtalio.module_poems.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenghuajueli.libbasecoreui.widget.MyActionBar;
+import com.galtalio.module_poems.R;
+
+/**
+ * View binding of activity_dynasty.
+ */
+public final class ActivityDynastyBinding {
+
+    private final View rootView;
+
+    public final MyActionBar myActionBar;
+
+    public final RecyclerView recyclerView;
+
+    private ActivityDynastyBinding(View rootView) {
+        this.rootView = rootView;
+        myActionBar = rootView.findViewById(R.id.myActionBar);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ActivityDynastyBinding inflate(LayoutInflater inflater) {
+        return new ActivityDynastyBinding(inflater.inflate(R.layout.activity_dynasty, null, false));
+    }
+}
