@@ -35,12 +35,19 @@ class DbHelper extends SQLiteOpenHelper {
         load(db, "poems.txt", "INSERT INTO poems (title, author, chaodai, type, content) VALUES (?, ?, ?, ?, ?)");
     }
 
-    /** Inserts each line of the asset, its fields split at '|'. */
+    /**
+     * Inserts each line of the asset, its fields split at '|'. A books.txt line may start with
+     * several titles, split at ' ', that share the rest of its fields.
+     */
     private void load(SQLiteDatabase db, String asset, String sql) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 Utils.getApp().getAssets().open(asset), StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
-                if (!line.isEmpty()) db.execSQL(sql, line.split("\\|"));
+                String[] fields = line.split("\\|");
+                for (String title : fields[0].split(" ")) {
+                    fields[0] = title;
+                    db.execSQL(sql, fields);
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -3,30 +3,15 @@ package com.galtalio.module_poems.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.fenghuajueli.libbasecoreui.widget.MyActionBar;
 import com.galtalio.module_poems.R;
 
 /**
- * View binding of activity_dynasty.
+ * View binding of activity_dynasty, an alias of the layout that ActivityPoemsListBinding binds.
  */
-public final class ActivityDynastyBinding {
-
-    private final View rootView;
-
-    public final MyActionBar myActionBar;
-
-    public final RecyclerView recyclerView;
+public final class ActivityDynastyBinding extends ActivityPoemsListBinding {
 
     private ActivityDynastyBinding(View rootView) {
-        this.rootView = rootView;
-        myActionBar = rootView.findViewById(R.id.myActionBar);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-    }
-
-    public View getRoot() {
-        return rootView;
+        super(rootView);
     }
 
     public static ActivityDynastyBinding inflate(LayoutInflater inflater) {

@@ -11,7 +11,7 @@ import com.galtalio.module_poems.R;
 /**
  * View binding of activity_poems_list.
  */
-public final class ActivityPoemsListBinding {
+public class ActivityPoemsListBinding {
 
     private final View rootView;
 
@@ -19,7 +19,7 @@ public final class ActivityPoemsListBinding {
 
     public final RecyclerView recyclerView;
 
-    private ActivityPoemsListBinding(View rootView) {
+    protected ActivityPoemsListBinding(View rootView) {
         this.rootView = rootView;
         myActionBar = rootView.findViewById(R.id.myActionBar);
         recyclerView = rootView.findViewById(R.id.recyclerView);

@@ -2,30 +2,13 @@ package com.galtalio.module_poems.databinding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.galtalio.module_poems.R;
-import com.youth.banner.Banner;
-
 /**
- * View binding of fragment_dynasty.
+ * View binding of fragment_dynasty, an alias of the layout that FragmentPoemsItemBinding binds.
  */
-public final class FragmentDynastyBinding {
-
-    private final View rootView;
-
-    public final Banner banner;
-
-    public final RecyclerView recyclerView;
+public final class FragmentDynastyBinding extends FragmentPoemsItemBinding {
 
     private FragmentDynastyBinding(View rootView) {
-        this.rootView = rootView;
-        banner = rootView.findViewById(R.id.banner);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-    }
-
-    public View getRoot() {
-        return rootView;
+        super(rootView);
     }
 
     public static FragmentDynastyBinding bind(View rootView) {

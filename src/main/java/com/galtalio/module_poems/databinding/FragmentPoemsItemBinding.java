@@ -10,7 +10,7 @@ import com.youth.banner.Banner;
 /**
  * View binding of fragment_poems_item.
  */
-public final class FragmentPoemsItemBinding {
+public class FragmentPoemsItemBinding {
 
     private final View rootView;
 
@@ -18,7 +18,7 @@ public final class FragmentPoemsItemBinding {
 
     public final RecyclerView recyclerView;
 
-    private FragmentPoemsItemBinding(View rootView) {
+    protected FragmentPoemsItemBinding(View rootView) {
         this.rootView = rootView;
         banner = rootView.findViewById(R.id.banner);
         recyclerView = rootView.findViewById(R.id.recyclerView);
