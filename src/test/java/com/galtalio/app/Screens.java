@@ -38,17 +38,33 @@ public class Screens {
     public static List<String> texts(View root) {
         idle();
         List<String> texts = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) texts.add(((TextView) root).getText().toString());
+        if (root.getVisibility() != View.VISIBLE) return texts;
+        if (root instanceof TextView) texts.add(((TextView) root).getText().toString());
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
         }
         return texts;
     }
 
+    private static RecyclerView.ViewHolder row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder;
+    }
+
+    /** The texts of all the list's rows, shown or not. */
+    public static List<String> rows(RecyclerView list) {
+        idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) rows.addAll(texts(row(list, i).itemView));
+        return rows;
+    }
+
     /** Taps row i of the list and returns the intent that it started. */
     public static Intent click(RecyclerView list, int i) {
         idle();
-        list.getChildAt(i).performClick();
+        row(list, i).itemView.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
