@@ -22,7 +22,7 @@ import com.galtalio.module_orz_poem.databinding.FragmentOrzPoemBinding;
 public class OrzPoemFragment extends OtherBaseFragment {
     /**
      * These defaults are sent unchanged if the user never taps the matching list; after a tap each
-     * holds the position reported by that list's adapter.
+     * holds the value of the item tapped in that list.
      */
     private int selecsile=5;
     private int cang=1;
@@ -43,9 +43,8 @@ public class OrzPoemFragment extends OtherBaseFragment {
         orzPoemAdapter.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Stores the tapped position in getOrzPoemData(), not the item's own text or
-                // value.
-                selecsile=position;
+                // Stores the value of the tapped item in getOrzPoemData().
+                selecsile=OrzPoemBean.getOrzPoemData().get(position).getValue();
             }
         });
 
@@ -55,7 +54,7 @@ public class OrzPoemFragment extends OtherBaseFragment {
         orzPoemAdapter1.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                cang=position;
+                cang=OrzPoemBean.getOrzPoemData1().get(position).getValue();
             }
         });
 
@@ -65,7 +64,7 @@ public class OrzPoemFragment extends OtherBaseFragment {
         orzPoemAdapter2.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                yayunfangshi=position;
+                yayunfangshi=OrzPoemBean.getOrzPoemData2().get(position).getValue();
             }
         });
 
