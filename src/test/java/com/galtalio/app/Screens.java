@@ -1,7 +1,9 @@
 package com.galtalio.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,12 @@ public class Screens {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
+    }
+
+    /** Starts the activity of the intent, which must be of that type. */
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     public static void idle() {
@@ -64,7 +72,12 @@ public class Screens {
     /** Taps row i of the list and returns the intent that it started. */
     public static Intent click(RecyclerView list, int i) {
         idle();
-        row(list, i).itemView.performClick();
+        return tap(row(list, i).itemView);
+    }
+
+    /** Taps the view and returns the intent that it started, if any. */
+    public static Intent tap(View view) {
+        view.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -1,14 +1,14 @@
 package com.galtalio.module_bookcase;
 
 import static com.galtalio.app.Screens.click;
+import static com.galtalio.app.Screens.open;
 import static com.galtalio.app.Screens.idle;
 import static com.galtalio.app.Screens.rows;
 import static com.galtalio.app.Screens.show;
+import static com.galtalio.app.Screens.tap;
 import static com.galtalio.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -24,9 +24,7 @@ import com.galtalio.module_bookcase.fragment.BookCityFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,18 +59,8 @@ public class BookCityTest {
         return ((TextView) tab).getCurrentTextColor();
     }
 
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static RecyclerView openList(Intent intent) {
         return open(BookListActivity.class, intent).findViewById(R.id.recyclerView);
-    }
-
-    private static Intent tap(View view) {
-        view.performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

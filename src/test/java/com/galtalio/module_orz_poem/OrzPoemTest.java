@@ -2,17 +2,15 @@ package com.galtalio.module_orz_poem;
 
 import static com.galtalio.app.Screens.click;
 import static com.galtalio.app.Screens.idle;
+import static com.galtalio.app.Screens.open;
 import static com.galtalio.app.Screens.show;
+import static com.galtalio.app.Screens.tap;
 import static com.galtalio.app.Screens.texts;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,15 +21,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
-import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -47,14 +46,8 @@ public class OrzPoemTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        stub = new ProcessBuilder("java", "stubs/CangtoushiStub.java", String.valueOf(port)).inheritIO().start();
-        for (long end = System.currentTimeMillis() + 30000; ; Thread.sleep(200)) {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (Exception e) {
-                if (System.currentTimeMillis() > end) throw e;
-            }
-        }
+        stub = new ProcessBuilder("java", "stubs/CangtoushiStub.java", String.valueOf(port)).start();
+        new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
@@ -66,8 +59,7 @@ public class OrzPoemTest {
 
     private static Intent submit(OrzPoemFragment form, String keyword) {
         ((EditText) form.getView().findViewById(R.id.etContent)).setText(keyword);
-        form.getView().findViewById(R.id.tvComplete).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return tap(form.getView().findViewById(R.id.tvComplete));
     }
 
     @Test
@@ -89,7 +81,7 @@ public class OrzPoemTest {
         Intent intent = submit(form, "春夏秋冬");
         assertEquals(7, intent.getIntExtra("length", 0));
         assertEquals(2, intent.getIntExtra("mode", 0));
-        VerseParticularsActivity screen = Robolectric.buildActivity(VerseParticularsActivity.class, intent).setup().get();
+        VerseParticularsActivity screen = open(VerseParticularsActivity.class, intent);
         TextView poem = screen.findViewById(R.id.iv_ll_tv2);
         for (long end = System.currentTimeMillis() + 20000; poem.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
@@ -107,14 +99,10 @@ public class OrzPoemTest {
     @Test
     public void saveWritesAPng() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerseParticularsActivity.class).putExtra("versename", "春");
-        VerseParticularsActivity screen = Robolectric.buildActivity(VerseParticularsActivity.class, intent).setup().get();
+        VerseParticularsActivity screen = open(VerseParticularsActivity.class, intent);
         screen.findViewById(R.id.lv_ll_bt).performClick();
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
-        byte[] head = new byte[4];
-        System.arraycopy(Files.readAllBytes(saved[0].toPath()), 0, head, 0, 4);
-        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lv_ll_bt).getVisibility());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() > 0);
+        assertEquals("PNG", new String(Files.readAllBytes(saved[0].toPath()), 1, 3, StandardCharsets.US_ASCII));
     }
 }

@@ -1,6 +1,7 @@
 package com.galtalio.module_poems;
 
 import static com.galtalio.app.Screens.click;
+import static com.galtalio.app.Screens.open;
 import static com.galtalio.app.Screens.rows;
 import static com.galtalio.app.Screens.show;
 import static com.galtalio.app.Screens.texts;
@@ -26,16 +27,10 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoemsPagesTest {
-
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recyclerView);

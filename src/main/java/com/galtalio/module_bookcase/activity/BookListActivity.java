@@ -3,7 +3,6 @@ package com.galtalio.module_bookcase.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,19 +30,13 @@ public class BookListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        MyActionBar actionBar = new MyActionBar(this, null);
-        actionBar.setTitle(getIntent().getStringExtra("title"));
-        layout.addView(actionBar);
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setId(R.id.recyclerView);
+        setContentView(R.layout.activity_book_list);
+        ((MyActionBar) findViewById(R.id.myActionBar)).setTitle(getIntent().getStringExtra("title"));
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BookRecommendAdapter adapter = new BookRecommendAdapter(this);
         adapter.setOnItemClickListener((title, row_id) -> BookCoverActivity.toBookCoverActivity(this, title, row_id));
         recyclerView.setAdapter(adapter);
-        layout.addView(recyclerView);
-        setContentView(layout);
         int position = getIntent().getIntExtra("position", -1);
         BookcaseDaoManager.getInstance().getLabelData(getIntent().getStringExtra("label")).subscribe(list ->
                 adapter.setData(position < 0 ? list : list.subList(position * 20, Math.min(list.size(), position * 20 + 20))));
