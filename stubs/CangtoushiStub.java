@@ -1,6 +1,6 @@
 // Stand-in for the acrostic poem web service at VerseParticularsActivity.CANGTOUSHI_URL, which
-// can't be reached here. Run: java stubs/CangtoushiStub.java [port] (8080 if none), then point the
-// app's JVM at it with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
+// can't be reached here. Run: java stubs/CangtoushiStub.java [port] (8080 if none, a free one if 0),
+// then point the app's JVM at it with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
 // It reads the posted form (id = the head characters, id1 = characters a line, id2 = 1 藏头 /
 // 2 藏尾 / 3 藏中), writes one line per head character with that character in that place and the
 // rest drawn from its pool, and answers HTML whose first <a> holds the poem.
@@ -38,7 +38,7 @@ public class CangtoushiStub {
             }
         });
         server.start();
-        System.out.println("CangtoushiStub listening on 127.0.0.1:" + port);
+        System.out.println("CangtoushiStub listening on 127.0.0.1:" + server.getAddress().getPort());
     }
 
     static String compose(Map<String, String> form) {

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -42,14 +41,10 @@ public class OrzPoemTest {
 
     @BeforeClass
     public static void startStub() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        stub = new ProcessBuilder("java", "stubs/CangtoushiStub.java", String.valueOf(port)).start();
-        new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
+        stub = new ProcessBuilder("java", "stubs/CangtoushiStub.java", "0").start();
+        String listening = new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.proxyPort", listening.substring(listening.lastIndexOf(':') + 1));
     }
 
     @AfterClass
