@@ -45,11 +45,15 @@ public class Screens {
     /** The texts of the visible TextViews under root, in layout order. */
     public static List<String> texts(View root) {
         idle();
+        return collect(root);
+    }
+
+    private static List<String> collect(View root) {
         List<String> texts = new ArrayList<>();
         if (root.getVisibility() != View.VISIBLE) return texts;
         if (root instanceof TextView) texts.add(((TextView) root).getText().toString());
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(collect(((ViewGroup) root).getChildAt(i)));
         }
         return texts;
     }
@@ -65,7 +69,7 @@ public class Screens {
     public static List<String> rows(RecyclerView list) {
         idle();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) rows.addAll(texts(row(list, i).itemView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) rows.addAll(collect(row(list, i).itemView));
         return rows;
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenghuajueli.lib_data.entity.db.BookInfoEntity;
 import com.fenghuajueli.libbasecoreui.manager.BookcaseDaoManager;
 import com.galtalio.module_bookcase.activity.BookCoverActivity;
 import com.galtalio.module_bookcase.activity.BookListActivity;
@@ -34,12 +35,14 @@ public class BookCityTest {
 
     private final BookCityFragment page = show(new BookCityFragment());
 
-    private static String title(int i) {
-        return BookcaseDaoManager.getInstance().getLabelData("奇幻玄幻").blockingFirst().get(i).getTitle();
+    private final List<BookInfoEntity> books = BookcaseDaoManager.getInstance().getLabelData("奇幻玄幻").blockingFirst();
+
+    private String title(int i) {
+        return books.get(i).getTitle();
     }
 
     /** The rows of the 奇幻玄幻 entries from..to: the title, then the suffix. */
-    private static List<String> entries(int from, int to, String suffix) {
+    private List<String> entries(int from, int to, String suffix) {
         List<String> rows = new ArrayList<>();
         for (int i = from; i <= to; i++) rows.add(title(i) + suffix);
         return rows;
