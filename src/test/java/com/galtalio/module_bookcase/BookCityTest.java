@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenghuajueli.lib_data.entity.db.BookInfoEntity;
@@ -25,7 +27,9 @@ import com.galtalio.module_bookcase.fragment.BookCityFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +82,16 @@ public class BookCityTest {
         assertEquals(Color.parseColor("#AAAAAA"), colour(view(R.id.tvRank)));
         assertEquals(List.of(title(0), title(20), title(40)), rows(view(R.id.flRecyclerView)));
         assertEquals(entries(60, 65, " · 蒲松龄"), rows(view(R.id.tjRecyclerView)));
+    }
+
+    @Test
+    public void recreatedPageShowsOneTab() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BookCityFragment()).commitNow();
+        host.recreate();
+        idle();
+        Fragment restored = host.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, restored.getChildFragmentManager().getFragments().size());
     }
 
     @Test

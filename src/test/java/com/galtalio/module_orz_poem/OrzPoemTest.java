@@ -7,6 +7,7 @@ import static com.galtalio.app.Screens.show;
 import static com.galtalio.app.Screens.tap;
 import static com.galtalio.app.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -24,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +100,34 @@ public class OrzPoemTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerseParticularsActivity.class).putExtra("versename", "春");
         VerseParticularsActivity screen = open(VerseParticularsActivity.class, intent);
         screen.findViewById(R.id.lv_ll_bt).performClick();
-        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File[] saved = pictures.listFiles();
         assertEquals(1, saved.length);
         assertEquals("PNG", new String(Files.readAllBytes(saved[0].toPath()), 1, 3, StandardCharsets.US_ASCII));
+        assertEquals("保存成功，请前往相册查看", ShadowToast.getTextOfLatestToast());
+        saved[0].delete();
+        pictures.delete();
+        Files.createSymbolicLink(pictures.toPath(), Path.of("/proc"));
+        screen.findViewById(R.id.lv_ll_bt).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedRequestHidesTheDialogAndToasts() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", "" + closed.getLocalPort());
+        }
+        try {
+            open(VerseParticularsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerseParticularsActivity.class).putExtra("versename", "春"));
+            for (long end = System.currentTimeMillis() + 20000; ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 }

@@ -68,6 +68,10 @@ public class BookCityFragment extends OtherBaseFragment implements View.OnClickL
         binding.containerGw.setOnClickListener(this);
         binding.ivMoreRecommend.setOnClickListener(this);
 
+        // Child fragments restored after recreation are reused and tracked, not added again.
+        rankListFragment = (RankListFragment) getChildFragmentManager().findFragmentByTag("排行榜");
+        endFragment = (RankListFragment) getChildFragmentManager().findFragmentByTag("完结");
+        fragmentList.addAll(getChildFragmentManager().getFragments());
         // The rank tab starts selected; these colours must match the ones onClick sets for the
         // same tab.
         showRankListFragment();
@@ -171,7 +175,7 @@ public class BookCityFragment extends OtherBaseFragment implements View.OnClickL
         if (fragment.isAdded()) {
             fragmentTransaction.show(fragment);
         } else {
-            fragmentTransaction.add(R.id.frameLayout, fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment, fragment.getArguments().getString("label"));
             if (!fragmentList.contains(fragment)) {
                 fragmentList.add(fragment);
             }

@@ -63,8 +63,7 @@ public class VerseParticularsActivity extends BaseActivity {
         MyStatusBarUtils.setStatusBar(this, "#00000000");
         setContentView(R.layout.activity_verseparticulars);
         initView();
-        // The loading dialog is hidden only after a response has been parsed. onFailure leaves it
-        // showing.
+        // The loading dialog is hidden once a poem is shown or the request fails.
         showLoadingDialog("加载中");
         initInfo();
 
@@ -101,10 +100,13 @@ public class VerseParticularsActivity extends BaseActivity {
                 Toast.makeText(VerseParticularsActivity.this, "正在保存,请稍等..", Toast.LENGTH_LONG).show();
                 bitmap = captureScreen(VerseParticularsActivity.this);
                 File pictureFile = FileUtil.getOutputMediaFile();
-                savePic(bitmap, pictureFile.getAbsolutePath());
-                Toast.makeText(VerseParticularsActivity.this, "保存成功，请前往相册查看", Toast.LENGTH_LONG).show();
-                //更新相册
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+                if (savePic(bitmap, pictureFile.getAbsolutePath())) {
+                    Toast.makeText(VerseParticularsActivity.this, "保存成功，请前往相册查看", Toast.LENGTH_LONG).show();
+                    //更新相册
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+                } else {
+                    Toast.makeText(VerseParticularsActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+                }
                 lv_ll_bt.setVisibility(View.VISIBLE);
                 verse_rv.setVisibility(View.VISIBLE);
             }
@@ -143,6 +145,13 @@ public class VerseParticularsActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("onResponse========" + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoadingDialog();
+                        Toast.makeText(VerseParticularsActivity.this, "加载失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -158,8 +167,12 @@ public class VerseParticularsActivity extends BaseActivity {
                         System.out.println("aaa------" + doc.text());
                         Elements elements = doc.select("a");
                         System.out.println("aaa------" + elements.text());
-                        // The poem is the text of the first <a> element. A response with no <a>
-                        // throws on this background thread, and the views stay unchanged.
+                        // The poem is the text of the first <a> element; a response with no <a>
+                        // counts as a failure.
+                        if (elements.isEmpty()) {
+                            onFailure(call, new IOException("no poem"));
+                            return;
+                        }
                         contentdata = elements.get(0).text();
                         System.out.println("aaa------" + contentdata);
                         // Adds a leading space and breaks the line after every ， and 。. For
@@ -201,20 +214,21 @@ public class VerseParticularsActivity extends BaseActivity {
     /**
      * 保存图片到指定路径
      */
-    private void savePic(Bitmap bitmap, String strFileName) {
-        // A null capture saves nothing. Write errors are only printed, so the success toast still
-        // appears.
+    private boolean savePic(Bitmap bitmap, String strFileName) {
+        // A null capture or a write error saves nothing and returns false.
         if (null == bitmap) {
-            return;
+            return false;
         }
         try {
             FileOutputStream fos = new FileOutputStream(strFileName);
             // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
             fos.close();
+            return saved;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
