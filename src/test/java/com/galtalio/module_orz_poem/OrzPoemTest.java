@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,18 @@ public class OrzPoemTest {
         return tap(form.getView().findViewById(R.id.tvComplete));
     }
 
+    private static VerseParticularsActivity openVerse() {
+        return open(VerseParticularsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerseParticularsActivity.class).putExtra("versename", "春"));
+    }
+
+    /** Runs the main looper until done holds, for 20 s at most. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
     @Test
     public void emptyOrBlankKeywordOnlyToasts() {
         OrzPoemFragment form = show(new OrzPoemFragment());
@@ -82,10 +95,7 @@ public class OrzPoemTest {
         assertEquals(2, intent.getIntExtra("mode", 0));
         VerseParticularsActivity screen = open(VerseParticularsActivity.class, intent);
         TextView poem = screen.findViewById(R.id.iv_ll_tv2);
-        for (long end = System.currentTimeMillis() + 20000; poem.getText().length() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(100);
-            idle();
-        }
+        await(() -> poem.getText().length() > 0);
         assertEquals("春夏秋冬", ((TextView) screen.findViewById(R.id.iv_ll_tv1)).getText().toString());
         String[] lines = poem.getText().toString().trim().split("\n");
         assertEquals(4, lines.length);
@@ -97,8 +107,7 @@ public class OrzPoemTest {
 
     @Test
     public void saveWritesAPng() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerseParticularsActivity.class).putExtra("versename", "春");
-        VerseParticularsActivity screen = open(VerseParticularsActivity.class, intent);
+        VerseParticularsActivity screen = openVerse();
         screen.findViewById(R.id.lv_ll_bt).performClick();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File[] saved = pictures.listFiles();
@@ -119,11 +128,8 @@ public class OrzPoemTest {
             System.setProperty("http.proxyPort", "" + closed.getLocalPort());
         }
         try {
-            open(VerseParticularsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerseParticularsActivity.class).putExtra("versename", "春"));
-            for (long end = System.currentTimeMillis() + 20000; ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end; ) {
-                Thread.sleep(100);
-                idle();
-            }
+            openVerse();
+            await(() -> ShadowToast.shownToastCount() > 0);
             assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
