@@ -25,17 +25,17 @@ public class OrzPoemBean {
     }
 
     /** Characters a line. */
-    public static List<OrzPoemBean> getOrzPoemData() {
+    public static List<OrzPoemBean> getLengthData() {
         return list(new String[]{"五言", "七言"}, new int[]{5, 7});
     }
 
     /** Where the keyword's characters stand. */
-    public static List<OrzPoemBean> getOrzPoemData1() {
+    public static List<OrzPoemBean> getModeData() {
         return list(new String[]{"藏头", "藏尾", "藏中"}, new int[]{1, 2, 3});
     }
 
     /** How the lines rhyme. */
-    public static List<OrzPoemBean> getOrzPoemData2() {
+    public static List<OrzPoemBean> getYayunData() {
         return list(new String[]{"双句押韵", "句句押韵", "不限押韵"}, new int[]{1, 2, 3});
     }
 

@@ -24,10 +24,10 @@ public class OrzPoemFragment extends OtherBaseFragment {
      * These defaults are sent unchanged if the user never taps the matching list; after a tap each
      * holds the value of the item tapped in that list.
      */
-    private int selecsile=5;
-    private int cang=1;
+    private int length=5;
+    private int mode=1;
 
-    private int yayunfangshi=1;
+    private int yayun=1;
 
     @Override
     public int getContentViewId() {
@@ -38,33 +38,33 @@ public class OrzPoemFragment extends OtherBaseFragment {
     public void initView(Bundle savedInstanceState) {
         FragmentOrzPoemBinding binding=FragmentOrzPoemBinding.bind(getContentView());
         binding.typeRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
-        OrzPoemAdapter orzPoemAdapter=new OrzPoemAdapter(OrzPoemBean.getOrzPoemData());
-        binding.typeRecyclerview.setAdapter(orzPoemAdapter);
-        orzPoemAdapter.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
+        OrzPoemAdapter lengthAdapter=new OrzPoemAdapter(OrzPoemBean.getLengthData());
+        binding.typeRecyclerview.setAdapter(lengthAdapter);
+        lengthAdapter.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Stores the value of the tapped item in getOrzPoemData().
-                selecsile=OrzPoemBean.getOrzPoemData().get(position).getValue();
+                // Stores the value of the tapped item in getLengthData().
+                length=OrzPoemBean.getLengthData().get(position).getValue();
             }
         });
 
         binding.xsRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
-        OrzPoemAdapter orzPoemAdapter1=new OrzPoemAdapter(OrzPoemBean.getOrzPoemData1());
-        binding.xsRecyclerview.setAdapter(orzPoemAdapter1);
-        orzPoemAdapter1.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
+        OrzPoemAdapter modeAdapter=new OrzPoemAdapter(OrzPoemBean.getModeData());
+        binding.xsRecyclerview.setAdapter(modeAdapter);
+        modeAdapter.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                cang=OrzPoemBean.getOrzPoemData1().get(position).getValue();
+                mode=OrzPoemBean.getModeData().get(position).getValue();
             }
         });
 
         binding.yyRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
-        OrzPoemAdapter orzPoemAdapter2=new OrzPoemAdapter(OrzPoemBean.getOrzPoemData2());
-        binding.yyRecyclerview.setAdapter(orzPoemAdapter2);
-        orzPoemAdapter2.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
+        OrzPoemAdapter yayunAdapter=new OrzPoemAdapter(OrzPoemBean.getYayunData());
+        binding.yyRecyclerview.setAdapter(yayunAdapter);
+        yayunAdapter.setOnItemClickListener(new OrzPoemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                yayunfangshi=OrzPoemBean.getOrzPoemData2().get(position).getValue();
+                yayun=OrzPoemBean.getYayunData().get(position).getValue();
             }
         });
 
@@ -80,11 +80,9 @@ public class OrzPoemFragment extends OtherBaseFragment {
                 }else {
                     Intent intent=new Intent(getActivity(), VerseParticularsActivity.class);
                     intent.putExtra("versename",content);
-                    // Extra keys "mode", "length" and "yayun" carry cang, selecsile and
-                    // yayunfangshi.
-                    intent.putExtra("mode",cang);
-                    intent.putExtra("length",selecsile);
-                    intent.putExtra("yayun",yayunfangshi);
+                    intent.putExtra("mode",mode);
+                    intent.putExtra("length",length);
+                    intent.putExtra("yayun",yayun);
                     startActivity(intent);
                 }
             }
