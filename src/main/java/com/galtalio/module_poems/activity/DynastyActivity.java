@@ -58,12 +58,12 @@ public class DynastyActivity extends BaseActivity {
     }
 
     /**
-     * The "type" parameter is the dynasty or author name used as the query key; innerType picks
-     * the query, and any value other than 0 or 1 loads nothing.
+     * The name is the dynasty or author used as the query key; type picks the query, and any value
+     * other than 0 or 1 loads nothing.
      */
-    private void getDbData(String type,int innerType){
-        if(innerType==0){
-            PoemsDaoManager.getInstance().getChaodaiData(type).subscribe(new Observer<List<PoemsDbEntity>>() {
+    private void getDbData(String name,int type){
+        if(type==0){
+            PoemsDaoManager.getInstance().getChaodaiData(name).subscribe(new Observer<List<PoemsDbEntity>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -98,8 +98,8 @@ public class DynastyActivity extends BaseActivity {
 
                 }
             });
-        }else if(innerType==1){
-            PoemsDaoManager.getInstance().getAuthorData(type).subscribe(new Observer<List<PoemsDbEntity>>() {
+        }else if(type==1){
+            PoemsDaoManager.getInstance().getAuthorData(name).subscribe(new Observer<List<PoemsDbEntity>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
