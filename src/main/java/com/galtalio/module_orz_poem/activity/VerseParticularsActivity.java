@@ -26,7 +26,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -119,7 +118,6 @@ public class VerseParticularsActivity extends BaseActivity {
      * the returned HTML as the poem.
      */
     private void initInfo() {
-        MediaType.parse("application/x-www-form-urlencoded");
         Map<String, String> map = new HashMap<>();
         System.out.println("versename====" + versename + "   le======" + length + " mode======" + mode);
         // id carries the head characters, id1 the line length and id2 the mode. yayun is not sent.
@@ -240,7 +238,6 @@ public class VerseParticularsActivity extends BaseActivity {
         // example when the view is too large for the cache.
         View cv = activity.getWindow().getDecorView();
         cv.setDrawingCacheEnabled(true);
-        Bitmap bmp = cv.getDrawingCache();
-        return bmp;
+        return cv.getDrawingCache();
     }
 }
